@@ -1,7 +1,6 @@
 package uk.ac.ebi.aa.metalchallenge.validate;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.ObjectWriter;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -41,8 +40,7 @@ public class ValidateSubmissionApplication implements CommandLineRunner {
             status = new SubmissionStatus("", "VALIDATED");
         }
 
-        ObjectWriter ow = new ObjectMapper().writer().withDefaultPrettyPrinter();
-        String json = ow.writeValueAsString(status);
+        String json = new ObjectMapper().writer().withDefaultPrettyPrinter().writeValueAsString(status);
         try (FileWriter writer = new FileWriter(cliArgs.getResults())) {
             writer.write(json);
         }
